@@ -51,6 +51,15 @@ public class AppTest {
     }
 
     @Test
+    public void openChatShowsErrorToastWhenNoAppTakesTheLink() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        WebView webView = screen(R.id.openWithoutAdd).findViewById(R.id.myWebView);
+        screen(R.id.openWithoutAdd).findViewById(R.id.button).performClick();
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "whatsapp://send/?phone=1");
+        assertEquals("Error Occurred", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void sendEmptyStartsChooserForWhatsappWithInvisibleText() {
         screen(R.id.sendEmpty).findViewById(R.id.btnSendEmpty).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.dratemex.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -95,12 +97,17 @@ public class OpenWithoutAdd extends Fragment implements View.OnClickListener {
     private class MyWebViewClient extends WebViewClient {
         /**
          * Every navigation the page starts is handed to the system as ACTION_VIEW, so a matching
-         * app can open it. Returning true keeps the WebView from loading it itself.
+         * app can open it; when none can, a short toast is shown instead of a crash. Returning true
+         * keeps the WebView from loading it itself.
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            getActivity().startActivity(intent);
+            try {
+                getActivity().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getActivity(), "Error Occurred", Toast.LENGTH_SHORT).show();
+            }
             return true;
         }
     }
