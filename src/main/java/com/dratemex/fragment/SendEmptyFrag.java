@@ -74,7 +74,7 @@ public class SendEmptyFrag extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         if (view == btnSendEmpty) {
             try {
-                Intent sendIntent = new Intent("android.intent.action.SEND");
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 // setPackage limits the share to that one app's package, so the chooser offers
                 // only it.
                 sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
