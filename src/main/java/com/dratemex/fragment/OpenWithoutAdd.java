@@ -29,7 +29,7 @@ public class OpenWithoutAdd extends Fragment implements View.OnClickListener {
     Button btnOpenChat;
     EditText edOpenGet;
     TextView txtSendInstruction;
-    WebView mView2;
+    WebView webView;
     private InterstitialAd interstitial;
 
     public OpenWithoutAdd() {
@@ -72,9 +72,9 @@ public class OpenWithoutAdd extends Fragment implements View.OnClickListener {
         btnOpenChat = view.findViewById(R.id.button);
         btnOpenChat.setOnClickListener(this);
         edOpenGet = view.findViewById(R.id.editText);
-        // mView2 is only given a client and a URL when the button is clicked, so it stays blank
+        // webView is only given a client and a URL when the button is clicked, so it stays blank
         // until then.
-        mView2 = view.findViewById(R.id.myWebView);
+        webView = view.findViewById(R.id.myWebView);
         txtSendInstruction = view.findViewById(R.id.txtInstruction);
         txtSendInstruction.setTypeface(SplashActivity.fontMulti);
     }
@@ -85,11 +85,11 @@ public class OpenWithoutAdd extends Fragment implements View.OnClickListener {
 
             // The client is set before loadUrl so that redirects from this first load are already
             // caught.
-            mView2.setWebViewClient(new MyWebViewClient());
-            mView2.getSettings().setJavaScriptEnabled(true);
+            webView.setWebViewClient(new MyWebViewClient());
+            webView.getSettings().setJavaScriptEnabled(true);
             // The field text is appended as typed, with no encoding. An empty field still loads
             // the page, with an empty phone value.
-            mView2.loadUrl("https://api.whatsapp.com/send?phone=" + edOpenGet.getText().toString());
+            webView.loadUrl("https://api.whatsapp.com/send?phone=" + edOpenGet.getText().toString());
         }
     }
 
